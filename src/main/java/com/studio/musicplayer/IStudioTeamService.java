@@ -572,7 +572,7 @@ public interface IStudioTeamService extends IInterface {
                 // A request with this code carries no interface token, so this case skips
                 // enforceInterface and reads nothing. The reply holds only the descriptor string,
                 // with no exception header in front of it.
-                case _TRANS_ID_INTERFACE_DESCRIPTOR:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
             }
@@ -1362,10 +1362,5 @@ public interface IStudioTeamService extends IInterface {
                 }
             }
         }
-
-        /**
-         * The code for which onTransact writes DESCRIPTOR back without checking a token.
-         */
-        private static final int _TRANS_ID_INTERFACE_DESCRIPTOR = 0x5f4e5446;
     }
 }
