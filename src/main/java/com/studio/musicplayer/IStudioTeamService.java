@@ -170,7 +170,7 @@ public interface IStudioTeamService extends IInterface {
         static final int TRANSACTION_getPath = 37;
         static final int TRANSACTION_getSessionCount = 38;
         static final int TRANSACTION_insertAt = 39;
-        static final int TRANSACTION_IndexOfId = 40;
+        static final int TRANSACTION_indexOfId = 40;
         static final int TRANSACTION_removeTrack = 41;
         static final int TRANSACTION_getRepeatCount = 42;
         static final int TRANSACTION_getQueueCount = 43;
@@ -525,7 +525,7 @@ public interface IStudioTeamService extends IInterface {
                     reply.writeInt(insertPosition);
                     return true;
 
-                case TRANSACTION_IndexOfId:
+                case TRANSACTION_indexOfId:
                     data.enforceInterface(DESCRIPTOR);
                     int indexNumber = indexOfId(data.readLong());
                     reply.writeNoException();
@@ -1264,7 +1264,7 @@ public interface IStudioTeamService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeLong(id);
-                    remote.transact(TRANSACTION_IndexOfId, data, reply, 0);
+                    remote.transact(TRANSACTION_indexOfId, data, reply, 0);
                     reply.readException();
                     indexNumber = reply.readInt();
                 } finally {
