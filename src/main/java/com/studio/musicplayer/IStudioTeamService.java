@@ -200,7 +200,7 @@ public interface IStudioTeamService extends IInterface {
             // A local interface found under this descriptor that is not an IStudioTeamService is
             // wrapped in a Proxy instead of being cast.
             return iinterface != null && iinterface instanceof IStudioTeamService
-                    ? (IStudioTeamService) iinterface : new com.studio.musicplayer.IStudioTeamService.Stub.Proxy(binder);
+                    ? (IStudioTeamService) iinterface : new Proxy(binder);
         }
 
         /**
