@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import com.studio.musicplayer.helpers.QueueItem;
 
@@ -432,9 +433,8 @@ public interface IStudioTeamService extends IInterface {
                     // so both sides must keep the flag in step.
                     if (currentItem != null) {
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks this
-                        // write as a return value rather than an argument.
-                        currentItem.writeToParcel(reply, 1);
+                        // The flag marks this write as a return value rather than an argument.
+                        currentItem.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -446,7 +446,7 @@ public interface IStudioTeamService extends IInterface {
                     reply.writeNoException();
                     if (item != null) {
                         reply.writeInt(1);
-                        item.writeToParcel(reply, 1);
+                        item.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
