@@ -335,7 +335,7 @@ public interface IStudioTeamService extends IInterface {
                     boolean playing = isPlaying();
                     reply.writeNoException();
                     // Encoded as 1 or 0; the Proxy treats any non-zero value as true.
-                    reply.writeInt(!playing ? 0 : 1);
+                    reply.writeInt(playing ? 1 : 0);
                     return true;
 
                 case TRANSACTION_getQueue:
@@ -538,7 +538,7 @@ public interface IStudioTeamService extends IInterface {
                     // count, matching the Proxy's write order.
                     boolean removed = removeTrack(data.readLong(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(!removed ? 0 : 1);
+                    reply.writeInt(removed ? 1 : 0);
                     return true;
 
                 case TRANSACTION_getRepeatCount:
@@ -689,7 +689,7 @@ public interface IStudioTeamService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // Booleans go out as 1 or 0, and the Stub reads any non-zero value as true.
-                    data.writeInt(!enabled ? 0 : 1);
+                    data.writeInt(enabled ? 1 : 0);
                     remote.transact(TRANSACTION_setShuffleEnabled, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -1288,7 +1288,7 @@ public interface IStudioTeamService extends IInterface {
                     remote.transact(TRANSACTION_removeTrack, data, reply, 0);
                     reply.readException();
                     // Any non-zero int counts as true.
-                    removed = reply.readInt() != 0 ? true : false;
+                    removed = reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
