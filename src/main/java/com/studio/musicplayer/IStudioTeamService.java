@@ -384,9 +384,9 @@ public interface IStudioTeamService extends IInterface {
 
                 case TRANSACTION_getPlayedHistory:
                     data.enforceInterface(DESCRIPTOR);
-                    int[] playedDuration = getPlayedHistory();
+                    int[] playedHistory = getPlayedHistory();
                     reply.writeNoException();
-                    reply.writeIntArray(playedDuration);
+                    reply.writeIntArray(playedHistory);
                     return true;
 
                 case TRANSACTION_getPosition:
@@ -475,9 +475,9 @@ public interface IStudioTeamService extends IInterface {
 
                 case TRANSACTION_getTrackId:
                     data.enforceInterface(DESCRIPTOR);
-                    long idPlayed = getTrackId();
+                    long trackId = getTrackId();
                     reply.writeNoException();
-                    reply.writeLong(idPlayed);
+                    reply.writeLong(trackId);
                     return true;
 
                 case TRANSACTION_getTitle:
@@ -857,13 +857,13 @@ public interface IStudioTeamService extends IInterface {
             }
 
             @Override
-            public long getQueueItemId(int trackId) throws RemoteException {
+            public long getQueueItemId(int position) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 long id;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(trackId);
+                    data.writeInt(position);
                     remote.transact(TRANSACTION_getQueueItemId, data, reply, 0);
                     reply.readException();
                     id = reply.readLong();
@@ -878,17 +878,17 @@ public interface IStudioTeamService extends IInterface {
             public int getShuffleMode() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                int interval;
+                int shuffleMode;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     remote.transact(TRANSACTION_getShuffleMode, data, reply, 0);
                     reply.readException();
-                    interval = reply.readInt();
+                    shuffleMode = reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                return interval;
+                return shuffleMode;
             }
 
             @Override
@@ -947,17 +947,17 @@ public interface IStudioTeamService extends IInterface {
             public int[] getPlayedHistory() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                int[] playedDuration;
+                int[] playedHistory;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     remote.transact(TRANSACTION_getPlayedHistory, data, reply, 0);
                     reply.readException();
-                    playedDuration = reply.createIntArray();
+                    playedHistory = reply.createIntArray();
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                return playedDuration;
+                return playedHistory;
             }
 
             @Override
@@ -1138,17 +1138,17 @@ public interface IStudioTeamService extends IInterface {
             public long getTrackId() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                long idPlayed;
+                long trackId;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     remote.transact(TRANSACTION_getTrackId, data, reply, 0);
                     reply.readException();
-                    idPlayed = reply.readLong();
+                    trackId = reply.readLong();
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                return idPlayed;
+                return trackId;
             }
 
             @Override
