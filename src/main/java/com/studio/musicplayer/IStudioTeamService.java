@@ -1014,17 +1014,17 @@ public interface IStudioTeamService extends IInterface {
 
             @Override
             public void setStartPosition(long startPos) throws RemoteException {
-                 Parcel data = Parcel.obtain();
-                 Parcel reply = Parcel.obtain();
-                 try {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeLong(startPos);
                     remote.transact(TRANSACTION_setStartPosition, data, reply, 0);
                     reply.readException();
-                 } finally {
-                     reply.recycle();
-                     data.recycle();
-                 }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
