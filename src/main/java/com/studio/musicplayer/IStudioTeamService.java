@@ -242,8 +242,7 @@ public interface IStudioTeamService extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // readString gives null when the caller sent null, and that null is passed
                     // straight to openFile.
-                    String filename = data.readString();
-                    openFile(filename);
+                    openFile(data.readString());
                     reply.writeNoException();
                     return true;
 
@@ -274,8 +273,7 @@ public interface IStudioTeamService extends IInterface {
                 case TRANSACTION_setShuffleEnabled:
                     data.enforceInterface(DESCRIPTOR);
                     // Any non-zero int counts as true; the Proxy sends 1 or 0.
-                    boolean shuffleEnabled = data.readInt() != 0;
-                    setShuffleEnabled(shuffleEnabled);
+                    setShuffleEnabled(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
 
@@ -297,15 +295,13 @@ public interface IStudioTeamService extends IInterface {
 
                 case TRANSACTION_setQueuePosition:
                     data.enforceInterface(DESCRIPTOR);
-                    int queuePosition = data.readInt();
-                    setQueuePosition(queuePosition);
+                    setQueuePosition(data.readInt());
                     reply.writeNoException();
                     return true;
 
                 case TRANSACTION_removeFromQueue:
                     data.enforceInterface(DESCRIPTOR);
-                    int removePosition = data.readInt();
-                    removeFromQueue(removePosition);
+                    removeFromQueue(data.readInt());
                     reply.writeNoException();
                     return true;
 
@@ -412,8 +408,7 @@ public interface IStudioTeamService extends IInterface {
 
                 case TRANSACTION_setStartPosition:
                     data.enforceInterface(DESCRIPTOR);
-                    long startPos = data.readLong();
-                    setStartPosition(startPos);
+                    setStartPosition(data.readLong());
                     reply.writeNoException();
                     return true;
 
@@ -564,8 +559,7 @@ public interface IStudioTeamService extends IInterface {
 
                 case TRANSACTION_setRepeatEnabled:
                     data.enforceInterface(DESCRIPTOR);
-                    boolean repeatEnabled = data.readInt() != 0;
-                    setRepeatEnabled(repeatEnabled);
+                    setRepeatEnabled(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
 
